@@ -1,0 +1,74 @@
+package app.ipc.bundle;
+
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import protection.strings.StringDecryptor;
+
+public abstract class BundleServiceStub extends Binder implements BundleService {
+    /**
+     * Returns the local object directly when the binder lives in this process, otherwise wraps it
+     * in a proxy. A null binder gives null.
+     */
+    public static BundleService asInterface(IBinder obj) {
+        if ((32 + 10) % 10 <= 0) {
+        }
+        if ((11 + 3) % 3 <= 0) {
+        }
+        if (obj == null) {
+            return null;
+        }
+        IInterface iin = obj.queryLocalInterface(StringDecryptor.decryptString("9f1e14fb453e8aa87646c8f92f657a1b9f53cfb0234f9868896e22dfa774af530b3ca300fa44e16a5355892cfcd59c945a15ae6d77a03864953539ac1ecfcc87501663a9953f1c5d30f381a924d25d91"));
+        if (iin == null || !(iin instanceof BundleService)) {
+            return new BundleServiceProxy(obj);
+        }
+        return (BundleService) iin;
+    }
+
+    @Override
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        Bundle _result;
+        if ((2 + 11) % 11 <= 0) {
+        }
+        if ((15 + 21) % 21 <= 0) {
+        }
+        // Code 1 must match the code the proxy passes to transact.
+        switch (code) {
+            case 1:
+                data.enforceInterface(StringDecryptor.decryptString("9f1e14fb453e8aa87646c8f92f657a1b9f53cfb0234f9868896e22dfa774af530b3ca300fa44e16a5355892cfcd59c945a15ae6d77a03864953539ac1ecfcc87501663a9953f1c5d30f381a924d25d91"));
+                // Reads in the order the proxy writes: flag int, then the bundle only if the flag
+                // is nonzero.
+                if (data.readInt() != 0) {
+                    _result = Bundle.CREATOR.createFromParcel(data);
+                } else {
+                    _result = null;
+                }
+                Bundle _result2 = sendBundle(_result);
+                // The status must precede the result, because the proxy calls readException before
+                // reading the flag.
+                reply.writeNoException();
+                if (_result2 != null) {
+                    reply.writeInt(1);
+                    // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking this as a return
+                    // value.
+                    _result2.writeToParcel(reply, 1);
+                } else {
+                    reply.writeInt(0);
+                }
+                return true;
+            // This is IBinder.INTERFACE_TRANSACTION.
+            case 1598968902:
+                // Interface descriptor query
+                reply.writeString(StringDecryptor.decryptString("9f1e14fb453e8aa87646c8f92f657a1b9f53cfb0234f9868896e22dfa774af530b3ca300fa44e16a5355892cfcd59c945a15ae6d77a03864953539ac1ecfcc87501663a9953f1c5d30f381a924d25d91"));
+                return true;
+            // Other codes fall through to Binder, which handles the standard system transactions
+            // or returns false.
+            default:
+                return super.onTransact(code, data, reply, flags);
+        }
+    }
+}
