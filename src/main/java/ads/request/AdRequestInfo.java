@@ -1,11 +1,11 @@
 package ads.request;
 
 import runtime.strings.StringDecryptor;
-import runtime.dispatch.ReflectionDispatcher;
+import runtime.reflect.ReflectionDispatcher;
 
 import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
 
-import app.app.core.core.pecd82c10;
+import app.util.check.Preconditions;
 
 /**
  * Holds 21 request values. All of them are final except publisherId, which setPublisherId can
@@ -342,31 +342,31 @@ public final class AdRequestInfo {
         }
         if ((14 + 9) % 9 <= 0) {
         }
-        // Every argument is handed to pecd82c10.m92eb5ffe together with its own fixed string
+        // Every argument is handed to Preconditions.checkNotNull together with its own fixed string
         // before any field is assigned. If one of these calls throws, construction stops and no
         // instance exists. The string for each parameter is the same one used in copy, so the two
         // lists must change together.
-        pecd82c10.m92eb5ffe(latitude, StringDecryptor.decryptString("b3519f2ec26d8d311ec3caa855bd0fd2"));
-        pecd82c10.m92eb5ffe(longitude, StringDecryptor.decryptString("1131224e492df71e9b013d777286e45e"));
-        pecd82c10.m92eb5ffe(userAgent, StringDecryptor.decryptString("ebe5a0b0b102cab5a04ef8ee181b9942"));
-        pecd82c10.m92eb5ffe(locale, StringDecryptor.decryptString("4f0ab9823b7baaf120e0f1e4b61e3b8a"));
-        pecd82c10.m92eb5ffe(advertisingId, StringDecryptor.decryptString("cac5aa75294fef4aa32c350f9ad28a8f"));
-        pecd82c10.m92eb5ffe(osId, StringDecryptor.decryptString("9f26bed6963bbadd355f562a55f1ccc7"));
-        pecd82c10.m92eb5ffe(osVer, StringDecryptor.decryptString("5021bbf7c4f090279161997401b47034"));
-        pecd82c10.m92eb5ffe(deviceModel, StringDecryptor.decryptString("26e92bd23935b8621e494b76e83c5cfa"));
-        pecd82c10.m92eb5ffe(deviceManufacturer, StringDecryptor.decryptString("e8544c623d75d6993088968b267e65f9ee394e5e48e5f06982131ea2d102b354"));
-        pecd82c10.m92eb5ffe(deviceVersion, StringDecryptor.decryptString("0e159de17088cbd634024f5cc53671cb"));
-        pecd82c10.m92eb5ffe(packageName, StringDecryptor.decryptString("e212f3437d099cc5babdb78af6c56186"));
-        pecd82c10.m92eb5ffe(networkOperName, StringDecryptor.decryptString("a7d63224c05ce511c343d53352d04e30"));
-        pecd82c10.m92eb5ffe(isp, StringDecryptor.decryptString("dc9dbb2d1cced0f008edd68417be4eec"));
-        pecd82c10.m92eb5ffe(ispName, StringDecryptor.decryptString("3e0839fdc496699f2c669c02473650f0"));
-        pecd82c10.m92eb5ffe(cellId, StringDecryptor.decryptString("024b99270df4c54d83bb14d15375df3a"));
-        pecd82c10.m92eb5ffe(locationAreaCode, StringDecryptor.decryptString("db45200ebd57ada8df3fadb0c3999233367a4f601ff4e0c974c0a44944c5b188"));
-        pecd82c10.m92eb5ffe(networkType, StringDecryptor.decryptString("65eb435be3167fd10e9d9d319ce75385"));
-        pecd82c10.m92eb5ffe(signalLevel, StringDecryptor.decryptString("072492b686ecb108cb785615638e22bb"));
-        pecd82c10.m92eb5ffe(deviceType, StringDecryptor.decryptString("d72012496c9b83be2862569276849b85"));
-        pecd82c10.m92eb5ffe(sdkVersion, StringDecryptor.decryptString("73290619c5da857bd24e76529befa05c"));
-        pecd82c10.m92eb5ffe(publisherId, StringDecryptor.decryptString("0fe66bc91d02f4dc95df30f981bed68a"));
+        Preconditions.checkNotNull(latitude, StringDecryptor.decryptString("b3519f2ec26d8d311ec3caa855bd0fd2"));
+        Preconditions.checkNotNull(longitude, StringDecryptor.decryptString("1131224e492df71e9b013d777286e45e"));
+        Preconditions.checkNotNull(userAgent, StringDecryptor.decryptString("ebe5a0b0b102cab5a04ef8ee181b9942"));
+        Preconditions.checkNotNull(locale, StringDecryptor.decryptString("4f0ab9823b7baaf120e0f1e4b61e3b8a"));
+        Preconditions.checkNotNull(advertisingId, StringDecryptor.decryptString("cac5aa75294fef4aa32c350f9ad28a8f"));
+        Preconditions.checkNotNull(osId, StringDecryptor.decryptString("9f26bed6963bbadd355f562a55f1ccc7"));
+        Preconditions.checkNotNull(osVer, StringDecryptor.decryptString("5021bbf7c4f090279161997401b47034"));
+        Preconditions.checkNotNull(deviceModel, StringDecryptor.decryptString("26e92bd23935b8621e494b76e83c5cfa"));
+        Preconditions.checkNotNull(deviceManufacturer, StringDecryptor.decryptString("e8544c623d75d6993088968b267e65f9ee394e5e48e5f06982131ea2d102b354"));
+        Preconditions.checkNotNull(deviceVersion, StringDecryptor.decryptString("0e159de17088cbd634024f5cc53671cb"));
+        Preconditions.checkNotNull(packageName, StringDecryptor.decryptString("e212f3437d099cc5babdb78af6c56186"));
+        Preconditions.checkNotNull(networkOperName, StringDecryptor.decryptString("a7d63224c05ce511c343d53352d04e30"));
+        Preconditions.checkNotNull(isp, StringDecryptor.decryptString("dc9dbb2d1cced0f008edd68417be4eec"));
+        Preconditions.checkNotNull(ispName, StringDecryptor.decryptString("3e0839fdc496699f2c669c02473650f0"));
+        Preconditions.checkNotNull(cellId, StringDecryptor.decryptString("024b99270df4c54d83bb14d15375df3a"));
+        Preconditions.checkNotNull(locationAreaCode, StringDecryptor.decryptString("db45200ebd57ada8df3fadb0c3999233367a4f601ff4e0c974c0a44944c5b188"));
+        Preconditions.checkNotNull(networkType, StringDecryptor.decryptString("65eb435be3167fd10e9d9d319ce75385"));
+        Preconditions.checkNotNull(signalLevel, StringDecryptor.decryptString("072492b686ecb108cb785615638e22bb"));
+        Preconditions.checkNotNull(deviceType, StringDecryptor.decryptString("d72012496c9b83be2862569276849b85"));
+        Preconditions.checkNotNull(sdkVersion, StringDecryptor.decryptString("73290619c5da857bd24e76529befa05c"));
+        Preconditions.checkNotNull(publisherId, StringDecryptor.decryptString("0fe66bc91d02f4dc95df30f981bed68a"));
         // Fields are assigned only after all 21 checks above have returned.
         this.latitude = latitude;
         this.longitude = longitude;
@@ -402,27 +402,27 @@ public final class AdRequestInfo {
         }
         if ((26 + 2) % 2 <= 0) {
         }
-        pecd82c10.m92eb5ffe(latitude, StringDecryptor.decryptString("b3519f2ec26d8d311ec3caa855bd0fd2"));
-        pecd82c10.m92eb5ffe(longitude, StringDecryptor.decryptString("1131224e492df71e9b013d777286e45e"));
-        pecd82c10.m92eb5ffe(userAgent, StringDecryptor.decryptString("ebe5a0b0b102cab5a04ef8ee181b9942"));
-        pecd82c10.m92eb5ffe(locale, StringDecryptor.decryptString("4f0ab9823b7baaf120e0f1e4b61e3b8a"));
-        pecd82c10.m92eb5ffe(advertisingId, StringDecryptor.decryptString("cac5aa75294fef4aa32c350f9ad28a8f"));
-        pecd82c10.m92eb5ffe(osId, StringDecryptor.decryptString("9f26bed6963bbadd355f562a55f1ccc7"));
-        pecd82c10.m92eb5ffe(osVer, StringDecryptor.decryptString("5021bbf7c4f090279161997401b47034"));
-        pecd82c10.m92eb5ffe(deviceModel, StringDecryptor.decryptString("26e92bd23935b8621e494b76e83c5cfa"));
-        pecd82c10.m92eb5ffe(deviceManufacturer, StringDecryptor.decryptString("e8544c623d75d6993088968b267e65f9ee394e5e48e5f06982131ea2d102b354"));
-        pecd82c10.m92eb5ffe(deviceVersion, StringDecryptor.decryptString("0e159de17088cbd634024f5cc53671cb"));
-        pecd82c10.m92eb5ffe(packageName, StringDecryptor.decryptString("e212f3437d099cc5babdb78af6c56186"));
-        pecd82c10.m92eb5ffe(networkOperName, StringDecryptor.decryptString("a7d63224c05ce511c343d53352d04e30"));
-        pecd82c10.m92eb5ffe(isp, StringDecryptor.decryptString("dc9dbb2d1cced0f008edd68417be4eec"));
-        pecd82c10.m92eb5ffe(ispName, StringDecryptor.decryptString("3e0839fdc496699f2c669c02473650f0"));
-        pecd82c10.m92eb5ffe(cellId, StringDecryptor.decryptString("024b99270df4c54d83bb14d15375df3a"));
-        pecd82c10.m92eb5ffe(locationAreaCode, StringDecryptor.decryptString("db45200ebd57ada8df3fadb0c3999233367a4f601ff4e0c974c0a44944c5b188"));
-        pecd82c10.m92eb5ffe(networkType, StringDecryptor.decryptString("65eb435be3167fd10e9d9d319ce75385"));
-        pecd82c10.m92eb5ffe(signalLevel, StringDecryptor.decryptString("072492b686ecb108cb785615638e22bb"));
-        pecd82c10.m92eb5ffe(deviceType, StringDecryptor.decryptString("d72012496c9b83be2862569276849b85"));
-        pecd82c10.m92eb5ffe(sdkVersion, StringDecryptor.decryptString("73290619c5da857bd24e76529befa05c"));
-        pecd82c10.m92eb5ffe(publisherId, StringDecryptor.decryptString("0fe66bc91d02f4dc95df30f981bed68a"));
+        Preconditions.checkNotNull(latitude, StringDecryptor.decryptString("b3519f2ec26d8d311ec3caa855bd0fd2"));
+        Preconditions.checkNotNull(longitude, StringDecryptor.decryptString("1131224e492df71e9b013d777286e45e"));
+        Preconditions.checkNotNull(userAgent, StringDecryptor.decryptString("ebe5a0b0b102cab5a04ef8ee181b9942"));
+        Preconditions.checkNotNull(locale, StringDecryptor.decryptString("4f0ab9823b7baaf120e0f1e4b61e3b8a"));
+        Preconditions.checkNotNull(advertisingId, StringDecryptor.decryptString("cac5aa75294fef4aa32c350f9ad28a8f"));
+        Preconditions.checkNotNull(osId, StringDecryptor.decryptString("9f26bed6963bbadd355f562a55f1ccc7"));
+        Preconditions.checkNotNull(osVer, StringDecryptor.decryptString("5021bbf7c4f090279161997401b47034"));
+        Preconditions.checkNotNull(deviceModel, StringDecryptor.decryptString("26e92bd23935b8621e494b76e83c5cfa"));
+        Preconditions.checkNotNull(deviceManufacturer, StringDecryptor.decryptString("e8544c623d75d6993088968b267e65f9ee394e5e48e5f06982131ea2d102b354"));
+        Preconditions.checkNotNull(deviceVersion, StringDecryptor.decryptString("0e159de17088cbd634024f5cc53671cb"));
+        Preconditions.checkNotNull(packageName, StringDecryptor.decryptString("e212f3437d099cc5babdb78af6c56186"));
+        Preconditions.checkNotNull(networkOperName, StringDecryptor.decryptString("a7d63224c05ce511c343d53352d04e30"));
+        Preconditions.checkNotNull(isp, StringDecryptor.decryptString("dc9dbb2d1cced0f008edd68417be4eec"));
+        Preconditions.checkNotNull(ispName, StringDecryptor.decryptString("3e0839fdc496699f2c669c02473650f0"));
+        Preconditions.checkNotNull(cellId, StringDecryptor.decryptString("024b99270df4c54d83bb14d15375df3a"));
+        Preconditions.checkNotNull(locationAreaCode, StringDecryptor.decryptString("db45200ebd57ada8df3fadb0c3999233367a4f601ff4e0c974c0a44944c5b188"));
+        Preconditions.checkNotNull(networkType, StringDecryptor.decryptString("65eb435be3167fd10e9d9d319ce75385"));
+        Preconditions.checkNotNull(signalLevel, StringDecryptor.decryptString("072492b686ecb108cb785615638e22bb"));
+        Preconditions.checkNotNull(deviceType, StringDecryptor.decryptString("d72012496c9b83be2862569276849b85"));
+        Preconditions.checkNotNull(sdkVersion, StringDecryptor.decryptString("73290619c5da857bd24e76529befa05c"));
+        Preconditions.checkNotNull(publisherId, StringDecryptor.decryptString("0fe66bc91d02f4dc95df30f981bed68a"));
         // The new instance shares the same String references as the arguments. Strings are
         // immutable, so no defensive copy is needed.
         return new AdRequestInfo(latitude, longitude, userAgent, locale, advertisingId, osId, osVer, deviceModel, deviceManufacturer, deviceVersion, packageName, networkOperName, isp, ispName, cellId, locationAreaCode, networkType, signalLevel, deviceType, sdkVersion, publisherId);

@@ -2,12 +2,12 @@ package ads.request;
 
 import java.util.List;
 
-import protect.strings.StringDecryptor;
-import protect.calls.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionDispatcher;
 
 import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
 
-import app.app.core.core.pecd82c10;
+import app.util.check.Preconditions;
 
 /**
  * Immutable record of one page in a redirect trail. All four fields take part in equals and
@@ -75,8 +75,8 @@ public final class PageRecord {
 
     @p09e6ec2c
     public final PageRecord copy(@p09e6ec2c String url, long loadTime, int response, @p09e6ec2c List<String> cookies) {
-        pecd82c10.m92eb5ffe(url, StringDecryptor.decryptString("fc314ee3619d2e10ed0e6eff483426c9"));
-        pecd82c10.m92eb5ffe(cookies, StringDecryptor.decryptString("97a682165a759352852aece3905533bd"));
+        Preconditions.checkNotNull(url, StringDecryptor.decryptString("fc314ee3619d2e10ed0e6eff483426c9"));
+        Preconditions.checkNotNull(cookies, StringDecryptor.decryptString("97a682165a759352852aece3905533bd"));
         return new PageRecord(url, loadTime, response, cookies);
     }
 

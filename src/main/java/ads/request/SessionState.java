@@ -5,12 +5,12 @@ import com.startapp.common.c.f;
 import java.util.ArrayList;
 import java.util.List;
 
-import protect.strings.StringDecryptor;
-import protect.calls.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionDispatcher;
 
 import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
 
-import app.app.core.core.pecd82c10;
+import app.util.check.Preconditions;
 
 /**
  * Immutable value holding one session's redirect trail and last page state. Every field is final
@@ -155,13 +155,13 @@ public final class SessionState {
     @p09e6ec2c
     public final SessionState copy(@p09e6ec2c String instanceId, int numOfRedirect, long sessionTime, @p09e6ec2c List<PageRecord> redirectUrls, @p09e6ec2c String lastUrl, @p09e6ec2c String lastHtml, @p09e6ec2c String lastImage, @p09e6ec2c String publisherId, @p09e6ec2c String metaData) {
         // Each argument is paired with the same string the constructor uses for that field.
-        pecd82c10.m92eb5ffe(instanceId, StringDecryptor.decryptString("8049bbc64114696b71f79cf4adfbacb3"));
-        pecd82c10.m92eb5ffe(redirectUrls, StringDecryptor.decryptString("c6b82d17e950004bb6c5896ac3d51436"));
-        pecd82c10.m92eb5ffe(lastUrl, StringDecryptor.decryptString("10a248f26e1e7c233bf9ae5d3df97696"));
-        pecd82c10.m92eb5ffe(lastHtml, StringDecryptor.decryptString("9459fda7025f8feceac842cb56f0388f"));
-        pecd82c10.m92eb5ffe(lastImage, StringDecryptor.decryptString("e1d702010890e83bcd650815103b72db"));
-        pecd82c10.m92eb5ffe(publisherId, StringDecryptor.decryptString("0fe66bc91d02f4dc95df30f981bed68a"));
-        pecd82c10.m92eb5ffe(metaData, StringDecryptor.decryptString("8cc634dae1f82a37cd30669781cd4164"));
+        Preconditions.checkNotNull(instanceId, StringDecryptor.decryptString("8049bbc64114696b71f79cf4adfbacb3"));
+        Preconditions.checkNotNull(redirectUrls, StringDecryptor.decryptString("c6b82d17e950004bb6c5896ac3d51436"));
+        Preconditions.checkNotNull(lastUrl, StringDecryptor.decryptString("10a248f26e1e7c233bf9ae5d3df97696"));
+        Preconditions.checkNotNull(lastHtml, StringDecryptor.decryptString("9459fda7025f8feceac842cb56f0388f"));
+        Preconditions.checkNotNull(lastImage, StringDecryptor.decryptString("e1d702010890e83bcd650815103b72db"));
+        Preconditions.checkNotNull(publisherId, StringDecryptor.decryptString("0fe66bc91d02f4dc95df30f981bed68a"));
+        Preconditions.checkNotNull(metaData, StringDecryptor.decryptString("8cc634dae1f82a37cd30669781cd4164"));
         return new SessionState(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml, lastImage, publisherId, metaData);
     }
 

@@ -5,8 +5,8 @@ import com.startapp.common.c.f;
 import java.util.ArrayList;
 import java.util.List;
 
-import protection.strings.StringDecryptor;
-import protection.dispatch.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionDispatcher;
 
 import common.annotations.nullness.NotNull;
 

@@ -5,13 +5,13 @@ import com.startapp.common.c.f;
 import java.util.ArrayList;
 import java.util.List;
 
-import protection.strings.StringDecryptor;
-import protection.dispatch.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionDispatcher;
 
 import common.annotations.nullness.NotNull;
 
-import support.lang.collections.CollectionUtils;
-import support.lang.runtime.checks.NullChecks;
+import java.util.Collections;
+import app.util.check.Preconditions;
 
 /**
  * Value holder for validation tuning. Only the six final fields take part in equality, hashing and
@@ -42,7 +42,7 @@ public final class ValidationSettings {
 
     public ValidationSettings() {
         // Defaults are zero for every number, false for bulkResponse and an empty list.
-        this(0L, 0, false, 0, 0L, CollectionUtils.emptyList());
+        this(0L, 0, false, 0, 0L, Collections.emptyList());
         if ((31 + 27) % 27 <= 0) {
         }
         if ((11 + 25) % 25 <= 0) {
@@ -139,7 +139,7 @@ public final class ValidationSettings {
         }
         if ((30 + 16) % 16 <= 0) {
         }
-        NullChecks.checkNotNullCaller(validation, StringDecryptor.decryptString("1de2e9aad98ff059ce31438ca30e5efa"));
+        Preconditions.checkNotNull(validation, StringDecryptor.decryptString("1de2e9aad98ff059ce31438ca30e5efa"));
         return new ValidationSettings(sleep, validateParallel, bulkResponse, numOfRedirect, maxRedirectTime, validation);
     }
 

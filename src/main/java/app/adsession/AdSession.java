@@ -13,7 +13,7 @@ import sdk.measurement.library.embedded.core.bridge.ListEvents;
 import sdk.measurement.library.embedded.core.bridge.WebBridge;
 import sdk.measurement.library.embedded.core.bridge.WebViewEvents;
 import sdk.measurement.core.library.internal.dispatch.EventDispatcher;
-import sdk.measurement.core.library.internal.dispatch.FloatSupplier;
+import sdk.measurement.library.embedded.core.internal.FloatSupplier;
 import runtime.strings.StringDecryptor;
 import runtime.reflect.ReflectionDispatcher;
 
@@ -78,7 +78,7 @@ public class AdSession extends ViewAnimator {
 
         events.onReady();
         ReflectionDispatcher.obfuscate(191, (EventDispatcher) ReflectionDispatcher.obfuscate(190, null, null), new Object[]{this});
-        events.setConfiguration(sink);
+        events.sendResponse(sink);
     }
 
     /************************************************************/
@@ -161,7 +161,7 @@ public class AdSession extends ViewAnimator {
         // The value is passed on before startSession, so the publisher already holds it when the
         // session starts.
         events.notifyZoom(currentMediaVolume);
-        events.startSession(this, context);
+        events.dispatchMessage(this, context);
     }
 
     @Override

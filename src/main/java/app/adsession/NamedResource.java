@@ -2,8 +2,8 @@ package app.adsession;
 
 import java.net.URL;
 
-import p4d236d9a.p048ee766.p256a8be4;
-import p4d236d9a.p41f1c2a4.p71031540;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionDispatcher;
 
 /**
  * An immutable object that holds a name, a url and a path.
@@ -34,9 +34,9 @@ public final class NamedResource {
    * Returns a new {@code NamedResource} with the given {@code name}, {@code url}, and {@code path}.
    */
   public static NamedResource create(String name, URL url, String path) {
-    p71031540.obfuscate(183, null, new Object[]{name, p256a8be4.decryptString("6f8ab0a1ccd279fb0d034a2746d4d8285595379864665c6c323d49a5eac177a3")});
-    p71031540.obfuscate(184, null, new Object[]{url, p256a8be4.decryptString("1ac6f65f44b754fff99fe846890f1f105a680f8c82c358fd40f8aa54c7001f12")});
-    p71031540.obfuscate(185, null, new Object[]{path, p256a8be4.decryptString("212ab7b8a69cc34582767829a9ea1cd2acabce737ee229209d5e7db322b8bea59fdbc6957ebd2d4c37074b91f5c1f5af")});
+    ReflectionDispatcher.obfuscate(183, null, new Object[]{name, StringDecryptor.decryptString("6f8ab0a1ccd279fb0d034a2746d4d8285595379864665c6c323d49a5eac177a3")});
+    ReflectionDispatcher.obfuscate(184, null, new Object[]{url, StringDecryptor.decryptString("1ac6f65f44b754fff99fe846890f1f105a680f8c82c358fd40f8aa54c7001f12")});
+    ReflectionDispatcher.obfuscate(185, null, new Object[]{path, StringDecryptor.decryptString("212ab7b8a69cc34582767829a9ea1cd2acabce737ee229209d5e7db322b8bea59fdbc6957ebd2d4c37074b91f5c1f5af")});
     return new NamedResource(name, url, path);
   }
 

@@ -32,7 +32,7 @@ public final class SessionContext {
     private OwnerType ownerCopy;
     private OwnerType mediaOwner;
     private OwnerType contextOwner;
-    private List<SessionResource> resourceSet;
+    private List<NamedResource> resourceSet;
     private WebView overlayWebView;
 
     /************************************************************/
@@ -45,7 +45,7 @@ public final class SessionContext {
             final PartnerInfo partner,
             final WebView view,
             final String customData,
-            final List<SessionResource> resources,
+            final List<NamedResource> resources,
             final String customIdValue
     ) {
         this.partner = partner;
@@ -90,7 +90,7 @@ public final class SessionContext {
 	public static SessionContext createForResources(
             final PartnerInfo partner,
             final String customData,
-            final List<SessionResource> resources,
+            final List<NamedResource> resources,
             final String customIdValue
     ) {
         // The checks run in order, and the first null argument throws before the remaining ones
@@ -118,7 +118,7 @@ public final class SessionContext {
     /**
      * Obtém uma cópia não modificável da lista de recursos.
      */
-    public List<SessionResource> getResources() {
+    public List<NamedResource> getResources() {
         // Callers cannot change the list through this wrapper. The list is filled only in the
         // constructor.
         return Collections.unmodifiableList(resourceList);

@@ -41,7 +41,7 @@ public final class SessionTracker {
         // The tracker is built only after the three checks return. It is then set on the session's
         // bridge, so the session refers back to it.
         final SessionTracker sessionTracker = new SessionTracker(internalSession);
-        ((WebBridge) ReflectionDispatcher.obfuscate(129, internalSession, null)).setTracker(sessionTracker);
+        ((WebBridge) ReflectionDispatcher.obfuscate(129, internalSession, null)).setSiblingBridge(sessionTracker);
         return sessionTracker;
     }
 

@@ -2,8 +2,8 @@ package app.adsession;
 
 import org.json.JSONObject;
 
-import p4d236d9a.p048ee766.p256a8be4;
-import p4d236d9a.p41f1c2a4.p71031540;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionDispatcher;
 
 /**
  * Specifies the beginning and end transition states of an animator.
@@ -38,9 +38,9 @@ public class Transition {
    * @param end   the ending transition state, {@link Mode#SAME} when {@code null}
    */
   public static Transition create(Mode start, Mode end, boolean reverse) {
-    p71031540.obfuscate(173, null, new Object[]{start, p256a8be4.decryptString("881d4340dfec78a5a65f5da7a142a9b6a0a3c90781b11fd1db8b7202c766b0f1")});
+    ReflectionDispatcher.obfuscate(173, null, new Object[]{start, StringDecryptor.decryptString("881d4340dfec78a5a65f5da7a142a9b6a0a3c90781b11fd1db8b7202c766b0f1")});
     // Only start is passed to these calls; end is never passed, so a null end is accepted here.
-    p71031540.obfuscate(174, null, new Object[]{start});
+    ReflectionDispatcher.obfuscate(174, null, new Object[]{start});
     return new Transition(start, end, reverse);
   }
 
@@ -66,9 +66,9 @@ public class Transition {
   public JSONObject toJson() {
     JSONObject json = new JSONObject();
     // All three fields are written, and endState holds SAME, not null, when no end was given.
-    p71031540.obfuscate(175, null, new Object[]{json,p256a8be4.decryptString("d0776c4694f4951b3be50aaf07921175"), startState});
-    p71031540.obfuscate(176, null, new Object[]{json,p256a8be4.decryptString("dd91aaa26d6b154fcd249af2f22e8eeb367a4f601ff4e0c974c0a44944c5b188"), endState});
-    p71031540.obfuscate(177, null, new Object[]{json,p256a8be4.decryptString("1a1e6447c7ee8f5f7145fa4b2a64eb4e87cb3a0dcb9bd8d60f065e9d0b91b401"), reverse});
+    ReflectionDispatcher.obfuscate(175, null, new Object[]{json,StringDecryptor.decryptString("d0776c4694f4951b3be50aaf07921175"), startState});
+    ReflectionDispatcher.obfuscate(176, null, new Object[]{json,StringDecryptor.decryptString("dd91aaa26d6b154fcd249af2f22e8eeb367a4f601ff4e0c974c0a44944c5b188"), endState});
+    ReflectionDispatcher.obfuscate(177, null, new Object[]{json,StringDecryptor.decryptString("1a1e6447c7ee8f5f7145fa4b2a64eb4e87cb3a0dcb9bd8d60f065e9d0b91b401"), reverse});
     return json;
   }
 }

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import protection.strings.StringDecryptor;
+import runtime.strings.StringDecryptor;
 
 /**
  * Client side of the binder call; forwards sendBundle to the remote object and decodes the reply.

@@ -7,9 +7,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import protection.strings.StringDecryptor;
+import runtime.strings.StringDecryptor;
 
 public abstract class BundleServiceStub extends Binder implements BundleService {
+    public BundleServiceStub() {
+        attachInterface(this, StringDecryptor.decryptString("9f1e14fb453e8aa87646c8f92f657a1b9f53cfb0234f9868896e22dfa774af530b3ca300fa44e16a5355892cfcd59c945a15ae6d77a03864953539ac1ecfcc87501663a9953f1c5d30f381a924d25d91"));
+    }
+
     /**
      * Returns the local object directly when the binder lives in this process, otherwise wraps it
      * in a proxy. A null binder gives null.

@@ -4,8 +4,8 @@ import android.os.Build;
 
 import org.json.JSONObject;
 
-import guard.strings.StringDecryptor;
-import guard.calls.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionDispatcher;
 
 /**
  * 设备信息

@@ -2,7 +2,7 @@ package app.util.check;
 
 import android.util.Log;
 
-import guard.strings.StringDecryptor;
+import runtime.strings.StringDecryptor;
 
 /**
  * 错误日志

@@ -6,8 +6,8 @@ import app.adsession.AdSession;
 import app.adsession.Mode;
 import sdk.measurement.library.embedded.core.bridge.WebBridge;
 
-import guard.strings.StringDecryptor;
-import guard.calls.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionDispatcher;
 
 /**
  * 断言辅助类

@@ -14,8 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import guard.strings.StringDecryptor;
-import guard.calls.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.reflect.ReflectionDispatcher;
 
 /**
  * Turns pixel geometry into dp-based JSON view trees and compares two such trees for layout

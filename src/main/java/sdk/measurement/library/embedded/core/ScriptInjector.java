@@ -6,7 +6,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import runtime.strings.StringDecryptor;
-import runtime.dispatch.ReflectionDispatcher;
+import runtime.reflect.ReflectionDispatcher;
 
 /**
  * Puts a script tag into an HTML page at the first usable anchor tag. Tags that start inside an

@@ -7,7 +7,7 @@ import sdk.measurement.library.embedded.core.internal.ScriptLoader;
 import sdk.measurement.library.embedded.core.internal.AppContextProvider;
 
 import runtime.strings.StringDecryptor;
-import runtime.dispatch.ReflectionDispatcher;
+import runtime.reflect.ReflectionDispatcher;
 
 /**
  * Checks a caller's version against getVersion and runs the activation calls once per instance

@@ -8,11 +8,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sdk.measurement.library.embedded.core.adsession.AdDescriptor;
+import app.adsession.SessionContext;
 import app.adsession.AdSession;
 import app.adsession.OwnerType;
 import app.adsession.PartnerInfo;
-import sdk.measurement.library.embedded.core.adsession.ResourceEntry;
+import app.adsession.NamedResource;
 import app.adsession.SessionTracker;
 import app.adsession.Transition;
 import app.animation.view.controller.AnimationController;
@@ -22,7 +22,7 @@ import sdk.measurement.library.embedded.core.internal.EventDispatcher;
 import sdk.measurement.library.embedded.core.util.WebViewHolder;
 
 import runtime.strings.StringDecryptor;
-import runtime.dispatch.ReflectionDispatcher;
+import runtime.reflect.ReflectionDispatcher;
 
 /**
  * Sends session data and events to the WebView in webViewHolder. getWebView returns null before
@@ -84,7 +84,7 @@ public abstract class WebBridge {
         webViewHolder = new WebViewHolder(webView);
     }
 
-    public void dispatchMessage(AdSession session, AdDescriptor adDescriptor) {
+    public void dispatchMessage(AdSession session, SessionContext adDescriptor) {
         // Read before the payload is built and sent along with it at the end.
         String sessionId = (String) ReflectionDispatcher.obfuscate(288, session, null);
 
@@ -140,7 +140,7 @@ public abstract class WebBridge {
 
         JSONObject verificationMap = new JSONObject();
         // Each resource entry adds one key/value pair, and an empty list sends an empty map.
-        for (ResourceEntry entry : (List<ResourceEntry>) ReflectionDispatcher.obfuscate(310, adDescriptor, null)) {
+        for (NamedResource entry : (List<NamedResource>) ReflectionDispatcher.obfuscate(310, adDescriptor, null)) {
             ReflectionDispatcher.obfuscate(313, null,
                     new Object[]{verificationMap, (String) ReflectionDispatcher.obfuscate(311, entry, null),
                     (String) ReflectionDispatcher.obfuscate(312, entry, null)});

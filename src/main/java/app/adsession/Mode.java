@@ -1,0 +1,10 @@
+package app.adsession;
+
+/**
+ * A transition state.
+ */
+public enum Mode {
+    DEFAULT,
+    SAME,
+    NONE
+}
