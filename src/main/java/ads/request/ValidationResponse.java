@@ -1,6 +1,6 @@
 package ads.request;
 
-import com.startapp.common.c.f;
+import common.annotations.f;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.startapp.common.c;
+package common.annotations;
 
 /**
  * Names the collection class (b) and element class (c) of a list field. Nothing reads it.
