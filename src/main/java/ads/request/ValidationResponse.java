@@ -16,10 +16,10 @@ import common.annotations.nullness.NotNull;
  */
 public final class ValidationResponse {
     private List backupResults;
-    @NotNull
-    @f(b = ArrayList.class, c = SessionState.class)
     private List<SessionState> cachedResults;
     private List pendingResults;
+    @NotNull
+    @f(b = ArrayList.class, c = SessionState.class)
     private final List results;
 
     public ValidationResponse(@NotNull List<SessionState> results) {

@@ -30,10 +30,10 @@ public final class ValidationSettings {
     private int validateParallelLimit;
     private int validateParallelWindow;
     private final int validateParallel;
-    @NotNull
-    @f(b = ArrayList.class, c = ServerConfig.class)
     private List<ServerConfig> validationBackup;
     private List validationCache;
+    @NotNull
+    @f(b = ArrayList.class, c = ServerConfig.class)
     private final List validation;
     private boolean bulkResponseCache;
     private boolean bulkResponseFlag;

@@ -210,10 +210,10 @@ public class ScreenJson {
      * @return true 相同
      */
     private static boolean sameRects(JSONObject a, JSONObject b) {
-        // optDouble gives NaN for a missing or non-numeric key. NaN never equals NaN, so a key
-        // absent from both objects still makes the rects differ.
+        // optDouble gives NaN for a missing or non-numeric key. Double.compare counts two NaNs as
+        // equal, so a key absent from both objects, such as x and y on a screen, still matches.
         for (String key : keys) {
-            if (a.optDouble(key) != b.optDouble(key)) {
+            if (Double.compare(a.optDouble(key), b.optDouble(key)) != 0) {
                 return false;
             }
         }

@@ -76,8 +76,12 @@ public class ChecksTest {
         assertFalse(ScreenJson.isSameLayout(node("a", 2), node("a", 3)));
         assertFalse(ScreenJson.isSameLayout(node("a", 2), node("b", 2)));
         assertFalse(ScreenJson.isSameLayout(node("a", 2, "x", "y"), node("a", 2, "y", "x")));
-        // A rect key missing from both reads as NaN, which never matches.
-        assertFalse(ScreenJson.isSameLayout(new JSONObject(), new JSONObject()));
+        // Screens from putScreenSize have no x or y key; keys missing from both sides match.
+        JSONObject screen = new JSONObject();
+        JSONObject sameScreen = new JSONObject();
+        ScreenJson.putScreenSize(screen);
+        ScreenJson.putScreenSize(sameScreen);
+        assertTrue(ScreenJson.isSameLayout(screen, sameScreen));
 
         JSONObject first = node("root", 9);
         JSONObject second = node("root", 9);
