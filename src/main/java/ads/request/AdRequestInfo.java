@@ -3,7 +3,7 @@ package ads.request;
 import runtime.strings.StringDecryptor;
 import runtime.reflect.ReflectionDispatcher;
 
-import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
+import org.jetbrains.annotations.NotNull;
 
 import app.util.check.Preconditions;
 
@@ -14,100 +14,100 @@ import app.util.check.Preconditions;
  */
 public final class AdRequestInfo {
     private final String latitude;
-    @p09e6ec2c
+    @NotNull
     private String latitudeCopy;
     private String latitudeBackup;
     private String latitudeAlt;
     private final String longitude;
-    @p09e6ec2c
+    @NotNull
     private String longitudeCopy;
     private String longitudeBackup;
     private String longitudeLegacy;
     private String longitudeAlt;
     private final String userAgent;
-    @p09e6ec2c
+    @NotNull
     private String userAgentBackup;
     private String userAgentAlt;
     private final String locale;
-    @p09e6ec2c
+    @NotNull
     private String localeBackup;
     private String localeAlt;
     private final String advertisingId;
-    @p09e6ec2c
+    @NotNull
     private String advertisingIdCopy;
     private String advertisingIdBackup;
     private String advertisingIdLegacy;
     private String advertisingIdAlt;
     private final String osId;
-    @p09e6ec2c
+    @NotNull
     private String osIdAlt;
     private final String osVer;
-    @p09e6ec2c
+    @NotNull
     private String osVerAlt;
     private final String deviceModel;
-    @p09e6ec2c
+    @NotNull
     private String deviceModelBackup;
     private String deviceModelAlt;
     private final String deviceManufacturer;
-    @p09e6ec2c
+    @NotNull
     private String deviceManufacturerBackup;
     private String deviceManufacturerCopy;
     private String deviceManufacturerAlt;
     private final String deviceVersion;
-    @p09e6ec2c
+    @NotNull
     private String deviceVersionCopy;
     private String deviceVersionBackup;
     private String deviceVersionLegacy;
     private String deviceVersionAlt;
     private final String packageName;
-    @p09e6ec2c
+    @NotNull
     private String packageNameAlt;
     private final String networkOperName;
-    @p09e6ec2c
+    @NotNull
     private String networkOperNameAlt;
     private final String isp;
-    @p09e6ec2c
+    @NotNull
     private String ispCopy;
     private String ispBackup;
     private String ispAlt;
     private final String ispName;
-    @p09e6ec2c
+    @NotNull
     private String ispNameAlt;
     private final String cellId;
-    @p09e6ec2c
+    @NotNull
     private String cellIdBackup;
     private String cellIdLegacy;
     private String cellIdAlt;
     private final String locationAreaCode;
-    @p09e6ec2c
+    @NotNull
     private String locationAreaCodeBackup;
     private String locationAreaCodeAlt;
     private final String networkType;
-    @p09e6ec2c
+    @NotNull
     private String networkTypeAlt;
     private final String signalLevel;
-    @p09e6ec2c
+    @NotNull
     private String signalLevelBackup;
     private String signalLevelAlt;
     private final String deviceType;
-    @p09e6ec2c
+    @NotNull
     private String deviceTypeCopy;
     private String deviceTypeBackup;
     private String deviceTypeAlt;
     private final String sdkVersion;
-    @p09e6ec2c
+    @NotNull
     private String sdkVersionCopy;
     private String sdkVersionBackup;
     private String sdkVersionAlt;
     private String publisherId;
-    @p09e6ec2c
+    @NotNull
     private String publisherIdCopy;
     private String publisherIdBackup;
     private String publisherIdLegacy;
     private String publisherIdAlt;
 
     // Each set bit in defaultsMask takes the matching value from adRequestInfo instead of the argument.
-    @p09e6ec2c
+    @NotNull
     public static AdRequestInfo copyWithDefaults(AdRequestInfo adRequestInfo, String latitude, String longitude, String userAgent, String locale, String advertisingId, String osId, String osVer, String deviceModel, String deviceManufacturer, String deviceVersion, String packageName, String networkOperName, String isp, String ispName, String cellId, String locationAreaCode, String networkType, String signalLevel, String deviceType, String sdkVersion, String publisherId, int defaultsMask, Object marker) {
         if ((17 + 11) % 11 <= 0) {
         }
@@ -127,217 +127,217 @@ public final class AdRequestInfo {
      * componentN returns the field of the Nth constructor parameter. Reordering the constructor
      * parameters means renumbering these accessors and the bits in copyWithDefaults.
      */
-    @p09e6ec2c
+    @NotNull
     public final String component1() {
         return latitude;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component2() {
         return longitude;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component3() {
         return userAgent;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component4() {
         return locale;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component5() {
         return advertisingId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component6() {
         return osId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component7() {
         return osVer;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component8() {
         return deviceModel;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component9() {
         return deviceManufacturer;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component10() {
         return deviceVersion;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component11() {
         return packageName;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component12() {
         return networkOperName;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component13() {
         return isp;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component14() {
         return ispName;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component15() {
         return cellId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component16() {
         return locationAreaCode;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component17() {
         return networkType;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component18() {
         return signalLevel;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component19() {
         return deviceType;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component20() {
         return sdkVersion;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component21() {
         return publisherId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getLatitude() {
         return latitude;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getLongitude() {
         return longitude;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getUserAgent() {
         return userAgent;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getLocale() {
         return locale;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getAdvertisingId() {
         return advertisingId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getOsId() {
         return osId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getOsVer() {
         return osVer;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getDeviceManufacturer() {
         return deviceManufacturer;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getDeviceModel() {
         return deviceModel;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getPackageName() {
         return packageName;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getNetworkOperName() {
         return networkOperName;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getIsp() {
         return isp;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getIspName() {
         return ispName;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getCellId() {
         return cellId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getLocationAreaCode() {
         return locationAreaCode;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getNetworkType() {
         return networkType;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getSignalLevel() {
         return signalLevel;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getDeviceType() {
         return deviceType;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getSdkVersion() {
         return sdkVersion;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getPublisherId() {
         return publisherId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getDeviceVersion() {
         return deviceVersion;
     }
 
-    public AdRequestInfo(@p09e6ec2c String latitude, @p09e6ec2c String longitude, @p09e6ec2c String userAgent, @p09e6ec2c String locale, @p09e6ec2c String advertisingId, @p09e6ec2c String osId, @p09e6ec2c String osVer, @p09e6ec2c String deviceModel, @p09e6ec2c String deviceManufacturer, @p09e6ec2c String deviceVersion, @p09e6ec2c String packageName, @p09e6ec2c String networkOperName, @p09e6ec2c String isp, @p09e6ec2c String ispName, @p09e6ec2c String cellId, @p09e6ec2c String locationAreaCode, @p09e6ec2c String networkType, @p09e6ec2c String signalLevel, @p09e6ec2c String deviceType, @p09e6ec2c String sdkVersion, @p09e6ec2c String publisherId) {
+    public AdRequestInfo(@NotNull String latitude, @NotNull String longitude, @NotNull String userAgent, @NotNull String locale, @NotNull String advertisingId, @NotNull String osId, @NotNull String osVer, @NotNull String deviceModel, @NotNull String deviceManufacturer, @NotNull String deviceVersion, @NotNull String packageName, @NotNull String networkOperName, @NotNull String isp, @NotNull String ispName, @NotNull String cellId, @NotNull String locationAreaCode, @NotNull String networkType, @NotNull String signalLevel, @NotNull String deviceType, @NotNull String sdkVersion, @NotNull String publisherId) {
         if ((4 + 15) % 15 <= 0) {
         }
         if ((14 + 9) % 9 <= 0) {
@@ -396,8 +396,8 @@ public final class AdRequestInfo {
      * argument goes through that check twice. Returns a new instance and leaves this one
      * unchanged.
      */
-    @p09e6ec2c
-    public final AdRequestInfo copy(@p09e6ec2c String latitude, @p09e6ec2c String longitude, @p09e6ec2c String userAgent, @p09e6ec2c String locale, @p09e6ec2c String advertisingId, @p09e6ec2c String osId, @p09e6ec2c String osVer, @p09e6ec2c String deviceModel, @p09e6ec2c String deviceManufacturer, @p09e6ec2c String deviceVersion, @p09e6ec2c String packageName, @p09e6ec2c String networkOperName, @p09e6ec2c String isp, @p09e6ec2c String ispName, @p09e6ec2c String cellId, @p09e6ec2c String locationAreaCode, @p09e6ec2c String networkType, @p09e6ec2c String signalLevel, @p09e6ec2c String deviceType, @p09e6ec2c String sdkVersion, @p09e6ec2c String publisherId) {
+    @NotNull
+    public final AdRequestInfo copy(@NotNull String latitude, @NotNull String longitude, @NotNull String userAgent, @NotNull String locale, @NotNull String advertisingId, @NotNull String osId, @NotNull String osVer, @NotNull String deviceModel, @NotNull String deviceManufacturer, @NotNull String deviceVersion, @NotNull String packageName, @NotNull String networkOperName, @NotNull String isp, @NotNull String ispName, @NotNull String cellId, @NotNull String locationAreaCode, @NotNull String networkType, @NotNull String signalLevel, @NotNull String deviceType, @NotNull String sdkVersion, @NotNull String publisherId) {
         if ((19 + 15) % 15 <= 0) {
         }
         if ((26 + 2) % 2 <= 0) {
@@ -519,7 +519,7 @@ public final class AdRequestInfo {
      * changes equals and hashCode results, so an instance should not be modified while it is a key
      * in a hash-based collection.
      */
-    public final void setPublisherId(@p09e6ec2c String publisherId) {
+    public final void setPublisherId(@NotNull String publisherId) {
         if ((30 + 5) % 5 <= 0) {
         }
         ReflectionDispatcher.obfuscate(755, null, new Object[]{publisherId, StringDecryptor.decryptString("f4260762ab96f0453374ff9a9390d007")});

@@ -5,7 +5,7 @@ import java.util.List;
 import runtime.strings.StringDecryptor;
 import runtime.reflect.ReflectionDispatcher;
 
-import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
+import org.jetbrains.annotations.NotNull;
 
 import app.util.check.Preconditions;
 
@@ -14,19 +14,19 @@ import app.util.check.Preconditions;
  * hashCode, so a change to the fields must also touch copy and copy$default.
  */
 public final class PageRecord {
-    @p09e6ec2c
+    @NotNull
     private final String url;
     private final long loadTime;
     private final int response;
-    @p09e6ec2c
+    @NotNull
     private final List<String> cookies;
 
-    @p09e6ec2c
+    @NotNull
     public static /* synthetic */ PageRecord copy$default(PageRecord pageRecord, String url, long loadTime, int response, List list, int mask, Object marker) {
         return pageRecord.copy((mask & 1) != 0 ? pageRecord.url : url, (mask & 2) != 0 ? pageRecord.loadTime : loadTime, (mask & 4) != 0 ? pageRecord.response : response, (mask & 8) != 0 ? pageRecord.cookies : list);
     }
 
-    public PageRecord(@p09e6ec2c String url, long loadTime, int response, @p09e6ec2c List<String> cookies) {
+    public PageRecord(@NotNull String url, long loadTime, int response, @NotNull List<String> cookies) {
         ReflectionDispatcher.obfuscate(768, null, new Object[]{url, StringDecryptor.decryptString("fc314ee3619d2e10ed0e6eff483426c9")});
         ReflectionDispatcher.obfuscate(769, null, new Object[]{cookies, StringDecryptor.decryptString("97a682165a759352852aece3905533bd")});
         this.url = url;
@@ -37,7 +37,7 @@ public final class PageRecord {
         this.cookies = cookies;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getUrl() {
         return this.url;
     }
@@ -50,12 +50,12 @@ public final class PageRecord {
         return this.response;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final List<String> getCookies() {
         return this.cookies;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component1() {
         return this.url;
     }
@@ -68,13 +68,13 @@ public final class PageRecord {
         return this.response;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final List<String> component4() {
         return this.cookies;
     }
 
-    @p09e6ec2c
-    public final PageRecord copy(@p09e6ec2c String url, long loadTime, int response, @p09e6ec2c List<String> cookies) {
+    @NotNull
+    public final PageRecord copy(@NotNull String url, long loadTime, int response, @NotNull List<String> cookies) {
         Preconditions.checkNotNull(url, StringDecryptor.decryptString("fc314ee3619d2e10ed0e6eff483426c9"));
         Preconditions.checkNotNull(cookies, StringDecryptor.decryptString("97a682165a759352852aece3905533bd"));
         return new PageRecord(url, loadTime, response, cookies);

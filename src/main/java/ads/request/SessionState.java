@@ -8,7 +8,7 @@ import java.util.List;
 import runtime.strings.StringDecryptor;
 import runtime.reflect.ReflectionDispatcher;
 
-import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
+import org.jetbrains.annotations.NotNull;
 
 import app.util.check.Preconditions;
 
@@ -18,30 +18,30 @@ import app.util.check.Preconditions;
  * therefore be added to equals, hashCode, copy, copy$default and a new componentN together.
  */
 public final class SessionState {
-    @p09e6ec2c
+    @NotNull
     private final String instanceId;
     private final int numOfRedirect;
     private final long sessionTime;
     @f(b = ArrayList.class, c = PageRecord.class)
-    @p09e6ec2c
+    @NotNull
     private final List<PageRecord> redirectUrls;
-    @p09e6ec2c
+    @NotNull
     private final String lastUrl;
-    @p09e6ec2c
+    @NotNull
     private final String lastHtml;
-    @p09e6ec2c
+    @NotNull
     private final String lastImage;
-    @p09e6ec2c
+    @NotNull
     private final String publisherId;
-    @p09e6ec2c
+    @NotNull
     private final String metaData;
 
-    @p09e6ec2c
+    @NotNull
     public static /* synthetic */ SessionState copy$default(SessionState sessionState, String instanceId, int numOfRedirect, long sessionTime, List list, String lastUrl, String lastHtml, String lastImage, String publisherId, String metaData, int mask, Object marker) {
         return sessionState.copy((mask & 1) != 0 ? sessionState.instanceId : instanceId, (mask & 2) != 0 ? sessionState.numOfRedirect : numOfRedirect, (mask & 4) != 0 ? sessionState.sessionTime : sessionTime, (mask & 8) != 0 ? sessionState.redirectUrls : list, (mask & 16) != 0 ? sessionState.lastUrl : lastUrl, (mask & 32) != 0 ? sessionState.lastHtml : lastHtml, (mask & 64) != 0 ? sessionState.lastImage : lastImage, (mask & 128) != 0 ? sessionState.publisherId : publisherId, (mask & 256) != 0 ? sessionState.metaData : metaData);
     }
 
-    public SessionState(@p09e6ec2c String instanceId, int numOfRedirect, long sessionTime, @p09e6ec2c List<PageRecord> redirectUrls, @p09e6ec2c String lastUrl, @p09e6ec2c String lastHtml, @p09e6ec2c String lastImage, @p09e6ec2c String publisherId, @p09e6ec2c String metaData) {
+    public SessionState(@NotNull String instanceId, int numOfRedirect, long sessionTime, @NotNull List<PageRecord> redirectUrls, @NotNull String lastUrl, @NotNull String lastHtml, @NotNull String lastImage, @NotNull String publisherId, @NotNull String metaData) {
         ReflectionDispatcher.obfuscate(828, null, new Object[]{instanceId, StringDecryptor.decryptString("8049bbc64114696b71f79cf4adfbacb3")});
         ReflectionDispatcher.obfuscate(829, null, new Object[]{redirectUrls, StringDecryptor.decryptString("c6b82d17e950004bb6c5896ac3d51436")});
         ReflectionDispatcher.obfuscate(830, null, new Object[]{lastUrl, StringDecryptor.decryptString("10a248f26e1e7c233bf9ae5d3df97696")});
@@ -62,7 +62,7 @@ public final class SessionState {
         this.metaData = metaData;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getInstanceId() {
         return this.instanceId;
     }
@@ -75,32 +75,32 @@ public final class SessionState {
         return this.sessionTime;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final List<PageRecord> getRedirectUrls() {
         return this.redirectUrls;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getLastUrl() {
         return this.lastUrl;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getLastHtml() {
         return this.lastHtml;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getLastImage() {
         return this.lastImage;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getPublisherId() {
         return this.publisherId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getMetaData() {
         return this.metaData;
     }
@@ -109,7 +109,7 @@ public final class SessionState {
      * The componentN accessors follow constructor parameter order. Keep the numbering aligned with
      * copy if parameters are reordered.
      */
-    @p09e6ec2c
+    @NotNull
     public final String component1() {
         return this.instanceId;
     }
@@ -122,38 +122,38 @@ public final class SessionState {
         return this.sessionTime;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final List<PageRecord> component4() {
         return this.redirectUrls;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component5() {
         return this.lastUrl;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component6() {
         return this.lastHtml;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component7() {
         return this.lastImage;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component8() {
         return this.publisherId;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String component9() {
         return this.metaData;
     }
 
-    @p09e6ec2c
-    public final SessionState copy(@p09e6ec2c String instanceId, int numOfRedirect, long sessionTime, @p09e6ec2c List<PageRecord> redirectUrls, @p09e6ec2c String lastUrl, @p09e6ec2c String lastHtml, @p09e6ec2c String lastImage, @p09e6ec2c String publisherId, @p09e6ec2c String metaData) {
+    @NotNull
+    public final SessionState copy(@NotNull String instanceId, int numOfRedirect, long sessionTime, @NotNull List<PageRecord> redirectUrls, @NotNull String lastUrl, @NotNull String lastHtml, @NotNull String lastImage, @NotNull String publisherId, @NotNull String metaData) {
         // Each argument is paired with the same string the constructor uses for that field.
         Preconditions.checkNotNull(instanceId, StringDecryptor.decryptString("8049bbc64114696b71f79cf4adfbacb3"));
         Preconditions.checkNotNull(redirectUrls, StringDecryptor.decryptString("c6b82d17e950004bb6c5896ac3d51436"));

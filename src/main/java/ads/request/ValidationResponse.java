@@ -8,7 +8,7 @@ import java.util.List;
 import runtime.strings.StringDecryptor;
 import runtime.reflect.ReflectionDispatcher;
 
-import common.annotations.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Wraps a list of SessionState results. The list is the only state used by equality, hashing and
