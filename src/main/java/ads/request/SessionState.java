@@ -1,6 +1,6 @@
 package ads.request;
 
-import common.annotations.f;
+import common.annotations.ListType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class SessionState {
     private final String instanceId;
     private final int numOfRedirect;
     private final long sessionTime;
-    @f(b = ArrayList.class, c = PageRecord.class)
+    @ListType(collection = ArrayList.class, element = PageRecord.class)
     @NotNull
     private final List<PageRecord> redirectUrls;
     @NotNull

@@ -1,6 +1,6 @@
 package ads.request;
 
-import common.annotations.f;
+import common.annotations.ListType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class ValidationResponse {
     private List<SessionState> cachedResults;
     private List pendingResults;
     @NotNull
-    @f(b = ArrayList.class, c = SessionState.class)
+    @ListType(collection = ArrayList.class, element = SessionState.class)
     private final List results;
 
     public ValidationResponse(@NotNull List<SessionState> results) {

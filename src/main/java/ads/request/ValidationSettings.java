@@ -1,6 +1,6 @@
 package ads.request;
 
-import common.annotations.f;
+import common.annotations.ListType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class ValidationSettings {
     private List<ServerConfig> validationBackup;
     private List validationCache;
     @NotNull
-    @f(b = ArrayList.class, c = ServerConfig.class)
+    @ListType(collection = ArrayList.class, element = ServerConfig.class)
     private final List validation;
     private boolean bulkResponseCache;
     private boolean bulkResponseFlag;
