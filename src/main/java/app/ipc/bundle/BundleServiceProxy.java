@@ -43,7 +43,7 @@ class BundleServiceProxy implements BundleService {
             } else {
                 _data.writeInt(0);
             }
-            this.remote.transact(1, _data, _reply, 0);
+            this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, _data, _reply, 0);
             // Rethrows any exception the remote side wrote. It must be read before the result
             // flag.
             _reply.readException();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import runtime.strings.StringDecryptor;
@@ -35,37 +36,34 @@ public abstract class BundleServiceStub extends Binder implements BundleService 
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        Bundle _result;
+        Bundle _arg0;
         if ((2 + 11) % 11 <= 0) {
         }
         if ((15 + 21) % 21 <= 0) {
         }
-        // Code 1 must match the code the proxy passes to transact.
+        // The code must match the one the proxy passes to transact.
         switch (code) {
-            case 1:
+            case FIRST_CALL_TRANSACTION:
                 data.enforceInterface(StringDecryptor.decryptString("9f1e14fb453e8aa87646c8f92f657a1b9f53cfb0234f9868896e22dfa774af530b3ca300fa44e16a5355892cfcd59c945a15ae6d77a03864953539ac1ecfcc87501663a9953f1c5d30f381a924d25d91"));
                 // Reads in the order the proxy writes: flag int, then the bundle only if the flag
                 // is nonzero.
                 if (data.readInt() != 0) {
-                    _result = Bundle.CREATOR.createFromParcel(data);
+                    _arg0 = Bundle.CREATOR.createFromParcel(data);
                 } else {
-                    _result = null;
+                    _arg0 = null;
                 }
-                Bundle _result2 = sendBundle(_result);
+                Bundle _result = sendBundle(_arg0);
                 // The status must precede the result, because the proxy calls readException before
                 // reading the flag.
                 reply.writeNoException();
-                if (_result2 != null) {
+                if (_result != null) {
                     reply.writeInt(1);
-                    // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking this as a return
-                    // value.
-                    _result2.writeToParcel(reply, 1);
+                    _result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
                 return true;
-            // This is IBinder.INTERFACE_TRANSACTION.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 // Interface descriptor query
                 reply.writeString(StringDecryptor.decryptString("9f1e14fb453e8aa87646c8f92f657a1b9f53cfb0234f9868896e22dfa774af530b3ca300fa44e16a5355892cfcd59c945a15ae6d77a03864953539ac1ecfcc87501663a9953f1c5d30f381a924d25d91"));
                 return true;
