@@ -109,10 +109,6 @@ public final class AdRequestInfo {
     // Each set bit in defaultsMask takes the matching value from adRequestInfo instead of the argument.
     @NotNull
     public static AdRequestInfo copyWithDefaults(AdRequestInfo adRequestInfo, String latitude, String longitude, String userAgent, String locale, String advertisingId, String osId, String osVer, String deviceModel, String deviceManufacturer, String deviceVersion, String packageName, String networkOperName, String isp, String ispName, String cellId, String locationAreaCode, String networkType, String signalLevel, String deviceType, String sdkVersion, String publisherId, int defaultsMask, Object marker) {
-        if ((17 + 11) % 11 <= 0) {
-        }
-        if ((25 + 17) % 17 <= 0) {
-        }
         // Bit n selects the nth field in constructor order, from bit 0 for latitude up to bit 20
         // for publisherId. For example, a defaultsMask of 5 (1 | 4) keeps latitude and userAgent
         // from adRequestInfo and takes the other 19 values from the arguments. A mask of 0 takes
@@ -338,10 +334,6 @@ public final class AdRequestInfo {
     }
 
     public AdRequestInfo(@NotNull String latitude, @NotNull String longitude, @NotNull String userAgent, @NotNull String locale, @NotNull String advertisingId, @NotNull String osId, @NotNull String osVer, @NotNull String deviceModel, @NotNull String deviceManufacturer, @NotNull String deviceVersion, @NotNull String packageName, @NotNull String networkOperName, @NotNull String isp, @NotNull String ispName, @NotNull String cellId, @NotNull String locationAreaCode, @NotNull String networkType, @NotNull String signalLevel, @NotNull String deviceType, @NotNull String sdkVersion, @NotNull String publisherId) {
-        if ((4 + 15) % 15 <= 0) {
-        }
-        if ((14 + 9) % 9 <= 0) {
-        }
         // Every argument is handed to Preconditions.checkNotNull together with its own fixed string
         // before any field is assigned. If one of these calls throws, construction stops and no
         // instance exists. The string for each parameter is the same one used in copy, so the two
@@ -398,10 +390,6 @@ public final class AdRequestInfo {
      */
     @NotNull
     public final AdRequestInfo copy(@NotNull String latitude, @NotNull String longitude, @NotNull String userAgent, @NotNull String locale, @NotNull String advertisingId, @NotNull String osId, @NotNull String osVer, @NotNull String deviceModel, @NotNull String deviceManufacturer, @NotNull String deviceVersion, @NotNull String packageName, @NotNull String networkOperName, @NotNull String isp, @NotNull String ispName, @NotNull String cellId, @NotNull String locationAreaCode, @NotNull String networkType, @NotNull String signalLevel, @NotNull String deviceType, @NotNull String sdkVersion, @NotNull String publisherId) {
-        if ((19 + 15) % 15 <= 0) {
-        }
-        if ((26 + 2) % 2 <= 0) {
-        }
         Preconditions.checkNotNull(latitude, StringDecryptor.decryptString("b3519f2ec26d8d311ec3caa855bd0fd2"));
         Preconditions.checkNotNull(longitude, StringDecryptor.decryptString("1131224e492df71e9b013d777286e45e"));
         Preconditions.checkNotNull(userAgent, StringDecryptor.decryptString("ebe5a0b0b102cab5a04ef8ee181b9942"));
@@ -431,10 +419,6 @@ public final class AdRequestInfo {
     // Each field pair is compared through the dispatcher, one call id per field.
     @Override
     public boolean equals(Object obj) {
-        if ((5 + 12) % 12 <= 0) {
-        }
-        if ((6 + 10) % 10 <= 0) {
-        }
         // A reference to the same object is equal without any field comparison. A null obj, or any
         // object that is not an AdRequestInfo, fails the instanceof test and yields false.
         if (this != obj) {
@@ -455,10 +439,6 @@ public final class AdRequestInfo {
 
     @Override
     public int hashCode() {
-        if ((21 + 6) % 6 <= 0) {
-        }
-        if ((6 + 17) % 17 <= 0) {
-        }
         String latitude = this.latitude;
         int i = 0;
         // Polynomial hash with multiplier 31 over the fields in constructor order, where a null
@@ -520,18 +500,12 @@ public final class AdRequestInfo {
      * in a hash-based collection.
      */
     public final void setPublisherId(@NotNull String publisherId) {
-        if ((30 + 5) % 5 <= 0) {
-        }
         ReflectionDispatcher.obfuscate(755, null, new Object[]{publisherId, StringDecryptor.decryptString("f4260762ab96f0453374ff9a9390d007")});
         this.publisherId = publisherId;
     }
 
     @Override
     public String toString() {
-        if ((8 + 29) % 29 <= 0) {
-        }
-        if ((29 + 6) % 6 <= 0) {
-        }
         // Concatenates all 21 fields in constructor order between fixed strings. A null field
         // appears as the text "null", so this method never throws for a null field.
         return StringDecryptor.decryptString("bbed49840de615971eb97d3c322f657dc4ba934f9dd92006cd5bf09732534491") + this.latitude + StringDecryptor.decryptString("0a0f049e9e5a71ec0f7a86163f37709d") + this.longitude + StringDecryptor.decryptString("6aa76cc8055f2810069e8e753de0a561") + this.userAgent + StringDecryptor.decryptString("de0fcd4c63447d264fbef46b20958715") + this.locale + StringDecryptor.decryptString("7a1c6d1c2b085b60d768b78f04a4516b367a4f601ff4e0c974c0a44944c5b188") + this.advertisingId + StringDecryptor.decryptString("42c9cbd7e9d02d884f4ea132a297213b") + this.osId + StringDecryptor.decryptString("0564a915d1c2cd48f07f87f375c632a3") + this.osVer + StringDecryptor.decryptString("c7e5e4b736533004ec007b9b79d692c4") + this.deviceModel + StringDecryptor.decryptString("898d05802eb1ffda66599a71407284759ddd6194f722bc6a716de74781da0d41") + this.deviceManufacturer + StringDecryptor.decryptString("10d2222141c296930d1e03f9408b5e2c367a4f601ff4e0c974c0a44944c5b188") + this.deviceVersion + StringDecryptor.decryptString("f17f8252c822f0770e58764e9170f463") + this.packageName + StringDecryptor.decryptString("4c8fbc52e96128b68da17de8c0e8b23227ddf5141ff6d75143a5e19d3a5922a6") + this.networkOperName + StringDecryptor.decryptString("153c783c856bf6cfb31ee3d13ec8868a") + this.isp + StringDecryptor.decryptString("d0f62f398363d35ceb0fe119cb34e842") + this.ispName + StringDecryptor.decryptString("a49269507aec83a8d0594d1ce6d4cc33") + this.cellId + StringDecryptor.decryptString("34577a6ef3e3cc40855b3ee6b77d9439ac5620d74f9098490ba3ba0f8ba3c2e5") + this.locationAreaCode + StringDecryptor.decryptString("4cfa99af437608228825d2b5fd307b82") + this.networkType + StringDecryptor.decryptString("3fd5c9a1ad7728f2749c251f1ef314b2") + this.signalLevel + StringDecryptor.decryptString("e4d428807b1fe94bb79a124ca3574bd4") + this.deviceType + StringDecryptor.decryptString("1071d0b93209eb6542c178f992410260") + this.sdkVersion + StringDecryptor.decryptString("25c9eb420beaf6e16c7b5400dcf064bd") + this.publisherId + StringDecryptor.decryptString("941b5f2fb7c7094de6e32d5c4e3fad39");

@@ -23,8 +23,6 @@ public final class ValidationResponse {
     private final List results;
 
     public ValidationResponse(@NotNull List<SessionState> results) {
-        if ((27 + 14) % 14 <= 0) {
-        }
         ReflectionDispatcher.obfuscate(842, null, new Object[]{results, StringDecryptor.decryptString("b6f11ba7c5a107ac5aebe872e6ecddd8")});
         // The list is stored by reference, not copied.
         this.results = results;
@@ -42,8 +40,6 @@ public final class ValidationResponse {
 
     @NotNull
     public final ValidationResponse copy(@NotNull List<SessionState> results) {
-        if ((24 + 12) % 12 <= 0) {
-        }
         ReflectionDispatcher.obfuscate(844, null, new Object[]{results, StringDecryptor.decryptString("b6f11ba7c5a107ac5aebe872e6ecddd8")});
         return new ValidationResponse(results);
     }
@@ -51,8 +47,6 @@ public final class ValidationResponse {
     // A set first bit in mask keeps the results of response instead of list
     @NotNull
     public static ValidationResponse copyWithDefaults(ValidationResponse response, List list, int mask, Object marker) {
-        if ((26 + 23) % 23 <= 0) {
-        }
         // response is read for its results only when bit 1 is set. The marker argument is never
         // read.
         return (ValidationResponse) ReflectionDispatcher.obfuscate(843, response, new Object[]{(mask & 1) != 0 ? response.results : list});
@@ -67,8 +61,6 @@ public final class ValidationResponse {
 
     @Override
     public boolean equals(Object obj) {
-        if ((14 + 29) % 29 <= 0) {
-        }
         // The same instance is equal without comparing the lists.
         if (this != obj) {
             if (obj instanceof ValidationResponse) {
@@ -84,10 +76,6 @@ public final class ValidationResponse {
 
     @Override
     public String toString() {
-        if ((32 + 27) % 27 <= 0) {
-        }
-        if ((2 + 22) % 22 <= 0) {
-        }
         return StringDecryptor.decryptString("5a0a8fe906d9f65bb58683980e21d7e1a9337d9e83da2b836af4001f09d66ec8") + this.results + StringDecryptor.decryptString("941b5f2fb7c7094de6e32d5c4e3fad39");
     }
 }

@@ -26,10 +26,6 @@ class BundleServiceProxy implements BundleService {
 
     @Override
     public Bundle sendBundle(Bundle bundle) throws RemoteException {
-        if ((20 + 23) % 23 <= 0) {
-        }
-        if ((31 + 12) % 12 <= 0) {
-        }
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {

@@ -20,10 +20,6 @@ public abstract class BundleServiceStub extends Binder implements BundleService 
      * in a proxy. A null binder gives null.
      */
     public static BundleService asInterface(IBinder obj) {
-        if ((32 + 10) % 10 <= 0) {
-        }
-        if ((11 + 3) % 3 <= 0) {
-        }
         if (obj == null) {
             return null;
         }
@@ -37,10 +33,6 @@ public abstract class BundleServiceStub extends Binder implements BundleService 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         Bundle _arg0;
-        if ((2 + 11) % 11 <= 0) {
-        }
-        if ((15 + 21) % 21 <= 0) {
-        }
         // The code must match the one the proxy passes to transact.
         switch (code) {
             case FIRST_CALL_TRANSACTION:
