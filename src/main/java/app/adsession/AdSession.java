@@ -29,7 +29,7 @@ public class AdSession extends ViewAnimator {
 	private final SessionContext context;
     private String sessionId;
     private ViewReference viewRef;
-    private final List eventQueue = new ArrayList();
+    private final List obstructions = new ArrayList();
     private List friendlyList;
     private boolean errorSent;
     private boolean impressionSent;
@@ -91,7 +91,7 @@ public class AdSession extends ViewAnimator {
     private ViewReference findViewRef(final View view) {
         // Views are matched by identity, not equals. Two equal but distinct views get separate
         // references.
-        for (final ViewReference viewReference : (List<ViewReference>) eventQueue) {
+        for (final ViewReference viewReference : (List<ViewReference>) obstructions) {
             if (viewReference.get() == view) {
                 return viewReference;
             }
@@ -218,7 +218,7 @@ public class AdSession extends ViewAnimator {
 
         // A view already in the list is not added again, so each view appears at most once.
         if (viewRef == null) {
-            eventQueue.add(new ViewReference(view));
+            obstructions.add(new ViewReference(view));
         }
     }
 
@@ -231,7 +231,7 @@ public class AdSession extends ViewAnimator {
             return;
         }
 
-        eventQueue.clear();
+        obstructions.clear();
     }
 
     /**
@@ -240,7 +240,7 @@ public class AdSession extends ViewAnimator {
      */
     public List<ViewReference> getObstructions() {
         // The live list is returned, not a copy. Callers see later changes and can change it.
-        return eventQueue;
+        return obstructions;
     }
 
     /**

@@ -96,7 +96,7 @@ public final class SessionContext {
         // The checks run in order, and the first null argument throws before the remaining ones
         // are checked.
         Preconditions.checkNotNull(partner, StringDecryptor.decryptString("2f694eb21b88b0efff97c2a554d90672"));
-        Preconditions.checkNotNull((Object) customData, StringDecryptor.decryptString("730a65c06fb08a0f7619793faabca6ce3b842fa96f5174e3d7064f5f35af0798"));
+        Preconditions.checkNotNull(customData, StringDecryptor.decryptString("730a65c06fb08a0f7619793faabca6ce3b842fa96f5174e3d7064f5f35af0798"));
         Preconditions.checkNotNull(resources, StringDecryptor.decryptString("041213c1ab3b64d186348b5f94b01640629de8dbd35f4d88f5247fe256a412bf5a680f8c82c358fd40f8aa54c7001f12"));
         // A null custom id is allowed and skips the length check against 256.
         if (customIdValue != null) {
